@@ -1,8 +1,11 @@
 package com.k9.adsdk.bean;
 
+import org.xutils.http.annotation.HttpResponse;
+
 /**
  * Response bean for SDK init; fields keep snake_case names so Gson can map the JSON keys directly.
  */
+@HttpResponse(parser = JsonResponseParser.class)
 public class Init {
     private int adsense_id; //广告位Id
     private UpdateInfo update_info;//用户升级信息bean

@@ -116,9 +116,10 @@ public class ProxyAct extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        // Reset to 0 by the instance that opened the screen, so it can be opened again; this means
+        // no real type may use 0.
+        if (currentFgmt != null) cacheFgmtType = 0;
         currentFgmt = null;
-        // Reset to 0 so the same screen can be opened again; this means no real type may use 0.
-        cacheFgmtType = 0;
         super.onDestroy();
     }
 
