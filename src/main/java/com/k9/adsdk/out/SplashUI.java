@@ -108,7 +108,7 @@ public class SplashUI extends d {
     };
 
     private void retry(String msg) {
-        new com.k9.adsdk.s.a.a_2(SplashUI.this)
+        new com.k9.adsdk.s.a.TipDialog(SplashUI.this)
                 .a("温馨提示")
                 .b("初始化失败，请检查网络！")
                 .a(null, null)
@@ -151,7 +151,7 @@ public class SplashUI extends d {
      * Shows a dialog naming the meta-data key to configure; its only action quits the process.
      */
     private void exit(){
-        new com.k9.adsdk.s.a.a_2(SplashUI.this)
+        new com.k9.adsdk.s.a.TipDialog(SplashUI.this)
                 .a("温馨提示")
                 .b(String.format("打开游戏activity失败，请检查meta-data(name为%s)中配置的游戏act全类名是否正确配置！", KEY_GAME_ACT_NAME))
                 .a(null, null)

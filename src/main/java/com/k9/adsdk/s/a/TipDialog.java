@@ -6,26 +6,26 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**提示对话框*/
-public class a_2 {
+public class TipDialog {
 
     private final AlertDialog.Builder builder;
 
-    public a_2(Activity activity) {
+    public TipDialog(Activity activity) {
         builder = new AlertDialog.Builder(activity).setCancelable(false);
     }
 
-    public a_2 a(String title) {
+    public TipDialog a(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public a_2 b(String message) {
+    public TipDialog b(String message) {
         builder.setMessage(message);
         return this;
     }
 
     /**第二个按钮，text为null时没有*/
-    public a_2 a(String text, View.OnClickListener listener) {
+    public TipDialog a(String text, View.OnClickListener listener) {
         if (text != null) {
             builder.setNegativeButton(text, click(listener));
         }
@@ -33,7 +33,7 @@ public class a_2 {
     }
 
     /**主按钮*/
-    public a_2 b(String text, View.OnClickListener listener) {
+    public TipDialog b(String text, View.OnClickListener listener) {
         builder.setPositiveButton(text, click(listener));
         return this;
     }
