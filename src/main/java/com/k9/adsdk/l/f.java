@@ -19,7 +19,7 @@ public class f {
     public static final String KEY_SERVER_URL = "k9adServerUrl";
 
     /**开屏广告位Id*/
-    public static int b_3;
+    public static int adsenseId;
 
     private static final f instance = new f();
 
@@ -48,7 +48,7 @@ public class f {
         x.http().post(params, new Callback.CommonCallback<Init>() {
             @Override
             public void onSuccess(Init init) {
-                b_3 = init.getAdsense_id();
+                adsenseId = init.getAdsense_id();
                 UpdateInfo info = init.getUpdate_info();
                 if (info != null && info.getUrl() != null) {
                     updateInfo = info;

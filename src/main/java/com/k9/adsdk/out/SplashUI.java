@@ -85,7 +85,7 @@ public class SplashUI extends d {
             // Defaults to false, so without a saved flag the splash ad is skipped and the game
             // starts.
             if (q.a("wxloginFlag", false)) {
-                splashAd = a.a(SplashUI.this, f.b_3);
+                splashAd = a.a(SplashUI.this, f.adsenseId);
             } else {
                 goGameAct();
             }
