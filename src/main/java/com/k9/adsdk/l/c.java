@@ -34,7 +34,8 @@ public class c {
         text.setText("广告位：" + slotId);
         text.setTextColor(Color.WHITE);
         text.setTextSize(24);
-        panel.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        panel.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         skip = new Button(act);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,8 +43,10 @@ public class c {
                 end();
             }
         });
-        panel.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        act.addContentView(panel, new ViewGroup.LayoutParams(-1, -1));
+        panel.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        act.addContentView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         tick.run();
     }
 
